@@ -2,6 +2,7 @@ package net.sysania.portraits.fabric;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.creativetab.v1.CreativeModeTabEvents;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.world.item.Items;
@@ -13,8 +14,8 @@ import net.sysania.portraits.registry.PortraitRegistry;
 import net.sysania.portraits.server.PortraitsServer;
 
 /**
- * Common Fabric entry point: services, payload types, the server receiver and creative tab
- * placement.
+ * Common Fabric entry point: services, payload types, the server receiver, the server lifecycle
+ * and creative tab placement.
  */
 public class PortraitsFabric implements ModInitializer {
 
@@ -37,6 +38,10 @@ public class PortraitsFabric implements ModInitializer {
             SelectPortraitPayload.TYPE,
             (payload, context) -> PortraitsServer.onSelectPortrait(context.player(), payload)
         );
+
+        // The portrait list is read when the server starts and forgotten when it stops.
+        ServerLifecycleEvents.SERVER_STARTING.register(PortraitsServer::onServerStarting);
+        ServerLifecycleEvents.SERVER_STOPPED.register(server -> PortraitsServer.onServerStopped());
 
         // Place the portrait after the glow item frame in the creative tab.
         CreativeModeTabEvents.modifyOutputEvent(PortraitRegistry.CREATIVE_TAB)

@@ -1,6 +1,7 @@
 package net.sysania.portraits.fabric;
 
 import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
 import net.sysania.portraits.client.PortraitsClient;
@@ -19,5 +20,7 @@ public class PortraitsFabricClient implements ClientModInitializer {
             PortraitListPayload.TYPE,
             (payload, context) -> PortraitsClient.onPortraitList(payload)
         );
+        // Leaving a server releases client state, as on NeoForge.
+        ClientPlayConnectionEvents.DISCONNECT.register((handler, client) -> PortraitsClient.onDisconnect());
     }
 }

@@ -1,0 +1,9 @@
+package example;
+
+class FabricTest extends ExampleTest {
+
+    @org.junit.jupiter.api.BeforeAll
+    static void run() throws Exception {
+        run("fabric");
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for Minecraft.
+package net.minecraft.client;
+
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.multiplayer.ClientPacketListener;
+import net.minecraft.client.renderer.texture.TextureManager;
+
+public class Minecraft {
+    private static final Minecraft INSTANCE = new Minecraft();
+    private final Thread thread = Thread.currentThread();
+    private final java.util.Queue<Runnable> tasks = new java.util.concurrent.ConcurrentLinkedQueue<>();
+    private final TextureManager textureManager = new TextureManager(new java.util.HashMap<>());
+    private final ClientPacketListener connection = new ClientPacketListener();
+    public final net.minecraft.world.level.Level level = new net.minecraft.world.level.Level();
+    public Screen screen;
+    public static Minecraft getInstance() { return INSTANCE; }
+    public TextureManager getTextureManager() { return textureManager; }
+    public ClientPacketListener getConnection() { return connection; }
+    // Runs at once on the client thread; from any other thread it waits for runAllTasks.
+    public void execute(Runnable task) {
+        if (Thread.currentThread() == thread) task.run();
+        else tasks.add(task);
+    }
+    public void runAllTasks() {
+        for (Runnable task; (task = tasks.poll()) != null; ) task.run();
+    }
+    public void setScreenAndShow(Screen screen) {
+        this.screen = screen;
+        // An 854x480 window at GUI scale 2.
+        if (screen != null) screen.init(427, 240);
+    }
+}

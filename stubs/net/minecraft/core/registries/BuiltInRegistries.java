@@ -1,0 +1,14 @@
+// Stand-in for Minecraft.
+package net.minecraft.core.registries;
+
+import java.util.*;
+import net.minecraft.core.Registry;
+
+public final class BuiltInRegistries {
+    public static final Registry<net.minecraft.world.level.block.Block> BLOCK = new Registry<>();
+    public static final Registry<net.minecraft.world.item.Item> ITEM = new Registry<>();
+    public static final Registry<net.minecraft.world.level.block.entity.BlockEntityType<?>> BLOCK_ENTITY_TYPE = new Registry<>();
+    // The mixin handlers injected at the head of freeze().
+    public static final List<Runnable> FREEZE_HEAD = new ArrayList<>();
+    public static void freeze() { FREEZE_HEAD.forEach(Runnable::run); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft.
+package net.minecraft.network.protocol.game;
+
+public interface ClientGamePacketListener {
+    void handleBlockEntityData(ClientboundBlockEntityDataPacket packet);
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.item;
+
+import net.minecraft.resources.*;
+
+public final class CreativeModeTabs {
+    public static final ResourceKey<CreativeModeTab> FUNCTIONAL_BLOCKS = new ResourceKey<>(null, Identifier.withDefaultNamespace("functional_blocks"));
+}

@@ -1,0 +1,4 @@
+// Stand-in for NeoForge.
+package net.neoforged.neoforge.network.registration;
+
+public enum HandlerThread { MAIN }
