@@ -81,7 +81,7 @@ public final class PortraitsExample {
         modBus.post(new net.neoforged.neoforge.client.event.EntityRenderersEvent.RegisterRenderers());
     }
 
-    // Each loader's events are posted; the mod listens to one loader's alone.
+    // Both loaders' events; the mod listens to its own.
     static void startServer() {
         ServerLifecycleEvents.SERVER_STARTING.listeners.forEach(listener -> listener.onServerStarting(server));
         NeoForge.EVENT_BUS.post(new ServerStartingEvent(server));
@@ -111,7 +111,6 @@ public final class PortraitsExample {
     }
 
     // Frames 50 ms apart, with the client's tasks run between them, until one draws something.
-    @SuppressWarnings({"unchecked", "rawtypes"})
     static List<String> render(BlockPos pos, int frames) throws InterruptedException {
         var blockEntity = client.level.getBlockEntity(pos);
         BlockEntityRenderer renderer = BlockEntityRenderers.PROVIDERS.get(blockEntity.getType()).create(null);
@@ -127,7 +126,6 @@ public final class PortraitsExample {
     }
 
     // One direction of the connection, to the other side's handler of each registered payload type.
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public static final class Channel {
         public static final Channel TO_CLIENT = new Channel();
         public static final Channel TO_SERVER = new Channel();

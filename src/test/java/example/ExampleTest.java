@@ -74,7 +74,7 @@ abstract class ExampleTest {
         // The player looked north, so the block faces south and the picture lies just south of it.
         assertEquals(4, printed.stream().filter(line -> line.matches("block: vertex [01].000 [01].000 1.001")).count());
         assertEquals(1, Collections.frequency(requests, "/b"));
-        // The update packet carried owner, id and URL to the client; keys it lacks load as null.
+        // The update packet brought owner, id and URL; missing keys load as null.
         var seen = (PortraitBlockEntity) client.level.getBlockEntity(POS);
         assertEquals(List.of(player.getUUID(), "b", url + "b"), List.of(seen.getOwnerUuid(), seen.getPortraitId(), seen.getPortraitUrl()));
         seen.loadWithComponents(new CompoundTag()::getString);
@@ -82,7 +82,7 @@ abstract class ExampleTest {
     }
 
     @Test
-    void blockAnswersItsOwnerAloneWithTheListUntilTheServerStops() {
+    void blockAnswersItsOwnerAloneWithTheServersList() throws Exception {
         startServer();
         PortraitBlockEntity own = placed(player, 1);
         PortraitBlockEntity others = placed(new net.minecraft.server.level.ServerPlayer(level), 2);
@@ -93,6 +93,10 @@ abstract class ExampleTest {
         Services.network().sendPortraitSelectionToServer(new SelectPortraitPayload(new BlockPos(1, 0, 0), "a", url + "b"));
         assertFalse(own.hasPortrait() || others.hasPortrait());
         stopServer();
+        use(player, new BlockPos(1, 0, 0));
+        assertEquals(List.of(), ((PortraitSelectionScreen) client.screen).portraits());
+        Files.delete(config.resolve("portraits.json"));
+        startServer();
         use(player, new BlockPos(1, 0, 0));
         assertEquals(List.of(), ((PortraitSelectionScreen) client.screen).portraits());
     }

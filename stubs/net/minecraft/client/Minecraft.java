@@ -26,7 +26,6 @@ public class Minecraft {
     }
     public void setScreenAndShow(Screen screen) {
         this.screen = screen;
-        // An 854x480 window at GUI scale 2.
         if (screen != null) screen.init(427, 240);
     }
 }

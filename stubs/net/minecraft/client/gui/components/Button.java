@@ -9,7 +9,6 @@ import net.minecraft.network.chat.Component;
 public record Button(Component message, OnPress onPress, ScreenRectangle rectangle) implements AbstractWidget {
     public static Builder builder(Component message, OnPress onPress) { return new Builder(message, onPress, null); }
     public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) { graphics.text(null, message, rectangle.left(), rectangle.top(), -1); }
-    // A left click inside it presses it.
     public boolean mouseClicked(MouseButtonEvent event, boolean doubleClick) {
         if (event.button() != 0 || !rectangle.containsPoint((int) event.x(), (int) event.y())) return false;
         onPress.onPress(this);
