@@ -19,6 +19,7 @@ import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.server.*;
 import net.sysania.portraits.block.PortraitBlockEntity;
 import net.sysania.portraits.client.gui.PortraitSelectionScreen;
+import net.sysania.portraits.fabric.*;
 
 public final class PortraitsExample {
 
@@ -36,10 +37,10 @@ public final class PortraitsExample {
         startServer();
         place(player, POS, Direction.NORTH);
         use(player, POS);
-        var graphics = new net.minecraft.client.gui.GuiGraphicsExtractor();
+        var graphics = new net.minecraft.client.gui.GuiGraphicsExtractor(new ArrayList<>());
         client.screen.extractRenderState(graphics, 0, 0, 0);
         // The bar's one-pixel columns are left out.
-        graphics.lines.stream().filter(line -> !line.startsWith("fill")).forEach(line -> System.out.println("screen: " + line));
+        graphics.lines().stream().filter(line -> !line.startsWith("fill")).forEach(line -> System.out.println("screen: " + line));
         var card = ((PortraitSelectionScreen) client.screen).cardRect(Integer.parseInt(args[2]) - 1);
         client.screen.mouseClicked(new net.minecraft.client.input.MouseButtonEvent(card.left(), card.top(), 1), false);
         var portrait = (PortraitBlockEntity) level.getBlockEntity(POS);
@@ -69,8 +70,8 @@ public final class PortraitsExample {
                     throw new IllegalStateException(e);
                 }
             });
-            new net.sysania.portraits.fabric.PortraitsFabric().onInitialize();
-            new net.sysania.portraits.fabric.PortraitsFabricClient().onInitializeClient();
+            new PortraitsFabric().onInitialize();
+            new PortraitsFabricClient().onInitializeClient();
         } else {
             new net.sysania.portraits.neoforge.PortraitsNeoForge(modBus, new net.neoforged.fml.ModContainer());
         }
@@ -99,7 +100,7 @@ public final class PortraitsExample {
 
     // A player, looking the given way, places a portrait.
     static void place(ServerPlayer player, BlockPos pos, Direction looking) {
-        var block = ((BlockItem) BuiltInRegistries.ITEM.getValue(net.sysania.portraits.registry.PortraitRegistry.PORTRAIT_BLOCK_ID)).getBlock();
+        var block = ((BlockItem) net.sysania.portraits.registry.PortraitRegistry.PORTRAIT_ITEM).getBlock();
         var state = block.getStateForPlacement(new net.minecraft.world.item.context.BlockPlaceContext(player, pos, looking));
         level.setBlock(pos, state, 3);
         block.setPlacedBy(level, pos, state, player, null);
@@ -114,15 +115,15 @@ public final class PortraitsExample {
     static List<String> render(BlockPos pos, int frames) throws InterruptedException {
         var blockEntity = client.level.getBlockEntity(pos);
         BlockEntityRenderer renderer = BlockEntityRenderers.PROVIDERS.get(blockEntity.getType()).create(null);
-        var collector = new net.minecraft.client.renderer.SubmitNodeCollector();
-        for (int frame = 0; frame < frames && collector.lines.isEmpty(); frame++) {
+        var collector = new net.minecraft.client.renderer.SubmitNodeCollector(new ArrayList<>());
+        for (int frame = 0; frame < frames && collector.lines().isEmpty(); frame++) {
             Thread.sleep(50);
             client.runAllTasks();
             var state = renderer.createRenderState();
             renderer.extractRenderState(blockEntity, state, 0);
             renderer.submit(state, new com.mojang.blaze3d.vertex.PoseStack(), collector);
         }
-        return collector.lines;
+        return collector.lines();
     }
 
     // One direction of the connection, to the other side's handler of each registered payload type.
@@ -131,11 +132,11 @@ public final class PortraitsExample {
         public static final Channel TO_SERVER = new Channel();
         // The one player whose client is connected.
         public static ServerPlayer player;
-        public final Map<Object, Object> codecs = new HashMap<>();
+        public final Set<Object> types = new HashSet<>();
         private final Map<Object, java.util.function.BiConsumer> handlers = new HashMap<>();
         public <T> void handle(Object type, java.util.function.BiConsumer<T, ServerPlayer> handler) { handlers.put(type, handler); }
         public void send(ServerPlayer player, net.minecraft.network.protocol.common.custom.CustomPacketPayload payload) {
-            if (!codecs.containsKey(payload.type())) throw new IllegalStateException("Unregistered payload " + payload.type());
+            if (!types.contains(payload.type())) throw new IllegalStateException("Unregistered payload " + payload.type());
             // A player with no client gets nothing.
             if (player == Channel.player) handlers.get(payload.type()).accept(payload, player);
         }

@@ -13,6 +13,7 @@ import com.sun.net.httpserver.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.*;
 import net.sysania.portraits.block.PortraitBlockEntity;
 import net.sysania.portraits.client.gui.PortraitSelectionScreen;
@@ -32,7 +33,7 @@ abstract class ExampleTest {
     static List<String> printed;
 
     static void run(String loader) throws Exception {
-        // Every portrait's URL serves a 2x1 image but /gone's, which answers 404.
+        // /gone answers 404; the rest serve a 2x1 image.
         for (String name : List.of("a", "b")) javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(2, 1, 1), "png", config.resolve(name).toFile());
         var images = HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0, "/", SimpleFileServer.createFileHandler(config),
             Filter.afterHandler("", exchange -> requests.add(exchange.getRequestURI().getPath())));
@@ -46,7 +47,7 @@ abstract class ExampleTest {
         printed = captured.toString().lines().toList();
     }
 
-    static PortraitBlockEntity placed(net.minecraft.server.level.ServerPlayer player, int x) {
+    static PortraitBlockEntity placed(ServerPlayer player, int x) {
         place(player, new BlockPos(x, 0, 0), Direction.WEST);
         return (PortraitBlockEntity) level.getBlockEntity(new BlockPos(x, 0, 0));
     }
@@ -85,7 +86,7 @@ abstract class ExampleTest {
     void blockAnswersItsOwnerAloneWithTheServersList() throws Exception {
         startServer();
         PortraitBlockEntity own = placed(player, 1);
-        PortraitBlockEntity others = placed(new net.minecraft.server.level.ServerPlayer(level), 2);
+        PortraitBlockEntity others = placed(new ServerPlayer(level), 2);
         client.screen = null;
         use(player, new BlockPos(2, 0, 0));
         assertNull(client.screen);

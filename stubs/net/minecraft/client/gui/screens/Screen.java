@@ -4,16 +4,13 @@ package net.minecraft.client.gui.screens;
 import java.util.*;
 import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.components.AbstractWidget;
-import net.minecraft.network.chat.Component;
 
 public abstract class Screen {
-    protected final Component title;
     protected final Font font = new Font();
     public int width;
     public int height;
     private final List<AbstractWidget> widgets = new ArrayList<>();
-    protected Screen(Component title) { this.title = title; }
-    public Component getTitle() { return title; }
+    protected Screen(net.minecraft.network.chat.Component title) {}
     protected void init() {}
     public boolean mouseScrolled(double mouseX, double mouseY, double scrollX, double scrollY) { return false; }
     public void onClose() { net.minecraft.client.Minecraft.getInstance().setScreenAndShow(null); }

@@ -10,7 +10,7 @@ public class PayloadRegistrar {
     public <T> void playToClient(Object type, StreamCodec<?, T> codec, IPayloadHandler<T> handler) { register(Channel.TO_CLIENT, type, codec, handler); }
     public <T> void playToServer(Object type, StreamCodec<?, T> codec, IPayloadHandler<T> handler) { register(Channel.TO_SERVER, type, codec, handler); }
     private static <T> void register(Channel channel, Object type, StreamCodec<?, T> codec, IPayloadHandler<T> handler) {
-        channel.codecs.put(type, codec);
+        channel.types.add(type);
         channel.<T>handle(type, (payload, player) -> handler.handle(payload, () -> player));
     }
 }
