@@ -63,13 +63,7 @@ public final class PortraitsExample {
             // The mixin's handler runs at the head of BuiltInRegistries.freeze().
             var mixin = Class.forName("net.sysania.portraits.fabric.mixin.BuiltInRegistriesMixin").getDeclaredMethods()[0];
             mixin.setAccessible(true);
-            BuiltInRegistries.FREEZE_HEAD.add(() -> {
-                try {
-                    mixin.invoke(null, new org.spongepowered.asm.mixin.injection.callback.CallbackInfo("freeze", false));
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
-            });
+            BuiltInRegistries.FREEZE_HEAD.add(mixin);
             new PortraitsFabric().onInitialize();
             new PortraitsFabricClient().onInitializeClient();
         } else {
@@ -94,7 +88,7 @@ public final class PortraitsExample {
     }
 
     static void disconnect() {
-        ClientPlayConnectionEvents.DISCONNECT.listeners.forEach(listener -> listener.onPlayDisconnect(client.getConnection(), client));
+        ClientPlayConnectionEvents.DISCONNECT.listeners.forEach(listener -> listener.onPlayDisconnect(null, client));
         NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.client.event.ClientPlayerNetworkEvent.LoggingOut());
     }
 
@@ -126,7 +120,7 @@ public final class PortraitsExample {
         return collector.lines();
     }
 
-    // One direction of the connection, to the other side's handler of each registered payload type.
+    // One direction of the connection, to the handlers of the payload types registered for it.
     public static final class Channel {
         public static final Channel TO_CLIENT = new Channel();
         public static final Channel TO_SERVER = new Channel();

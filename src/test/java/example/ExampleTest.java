@@ -61,7 +61,7 @@ abstract class ExampleTest {
 
     @Test
     void pickerShowsTheListFromTheServersFile() {
-        // B has no wear rank and no wear name: no medal, no suffix.
+        // B has no wear rank or name: no medal, no suffix.
         assertTrue(printed.containsAll(List.of("screen: text 10 12 FFFF5722 RELIC", "screen: text 200 12 FFFFD700 \u2b50",
             "screen: text 10 24 FFFFFFFF A (Worn)", "screen: text 220 24 FFFFFFFF B", "screen: text 220 148 FF999999 gui.portraits.wear_rating[0.5000000]")));
         assertFalse(printed.stream().anyMatch(line -> line.startsWith("screen: text 410")));

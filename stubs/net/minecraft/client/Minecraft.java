@@ -2,7 +2,6 @@
 package net.minecraft.client;
 
 import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.client.renderer.texture.TextureManager;
 
 public class Minecraft {
@@ -10,12 +9,10 @@ public class Minecraft {
     private final Thread thread = Thread.currentThread();
     private final java.util.Queue<Runnable> tasks = new java.util.concurrent.ConcurrentLinkedQueue<>();
     private final TextureManager textureManager = new TextureManager(new java.util.HashMap<>());
-    private final ClientPacketListener connection = new ClientPacketListener();
     public final net.minecraft.world.level.Level level = new net.minecraft.world.level.Level();
     public Screen screen;
     public static Minecraft getInstance() { return INSTANCE; }
     public TextureManager getTextureManager() { return textureManager; }
-    public ClientPacketListener getConnection() { return connection; }
     // Runs at once on the client thread; from any other thread it waits for runAllTasks.
     public void execute(Runnable task) {
         if (Thread.currentThread() == thread) task.run();

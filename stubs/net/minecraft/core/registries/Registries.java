@@ -4,7 +4,7 @@ package net.minecraft.core.registries;
 import net.minecraft.resources.*;
 
 public final class Registries {
-    public static final ResourceKey<?> BLOCK = new ResourceKey<>(null, Identifier.withDefaultNamespace("block"));
-    public static final ResourceKey<?> ITEM = new ResourceKey<>(null, Identifier.withDefaultNamespace("item"));
-    public static final ResourceKey<?> BLOCK_ENTITY_TYPE = new ResourceKey<>(null, Identifier.withDefaultNamespace("block_entity_type"));
+    public static final ResourceKey<?> BLOCK = new ResourceKey<>(Identifier.withDefaultNamespace("block"));
+    public static final ResourceKey<?> ITEM = new ResourceKey<>(Identifier.withDefaultNamespace("item"));
+    public static final ResourceKey<?> BLOCK_ENTITY_TYPE = new ResourceKey<>(Identifier.withDefaultNamespace("block_entity_type"));
 }

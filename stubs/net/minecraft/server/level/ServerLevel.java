@@ -13,6 +13,6 @@ public class ServerLevel extends net.minecraft.world.level.Level {
     }
     public boolean isClientSide() { return false; }
     public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
-        if ((flags & 2) != 0) getBlockEntity(pos).getUpdatePacket().handle(Minecraft.getInstance().getConnection());
+        if ((flags & 2) != 0) getBlockEntity(pos).getUpdatePacket().handle(new net.minecraft.client.multiplayer.ClientPacketListener());
     }
 }

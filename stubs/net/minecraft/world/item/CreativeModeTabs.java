@@ -4,5 +4,5 @@ package net.minecraft.world.item;
 import net.minecraft.resources.*;
 
 public final class CreativeModeTabs {
-    public static final ResourceKey<CreativeModeTab> FUNCTIONAL_BLOCKS = new ResourceKey<>(null, Identifier.withDefaultNamespace("functional_blocks"));
+    public static final ResourceKey<CreativeModeTab> FUNCTIONAL_BLOCKS = new ResourceKey<>(Identifier.withDefaultNamespace("functional_blocks"));
 }

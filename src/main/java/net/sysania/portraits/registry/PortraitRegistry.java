@@ -2,13 +2,18 @@ package net.sysania.portraits.registry;
 
 import java.util.Set;
 
-import net.minecraft.resources.*;
-import net.minecraft.world.item.*;
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.CreativeModeTabs;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.sysania.portraits.Portraits;
-import net.sysania.portraits.block.*;
+import net.sysania.portraits.block.PortraitBlock;
+import net.sysania.portraits.block.PortraitBlockEntity;
 
 /**
  * The block, its item and its block entity type, which each loader registers.

@@ -1,7 +1,8 @@
 package net.sysania.portraits.server;
 
 import java.io.IOException;
-import java.nio.file.*;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 
 import com.google.gson.Gson;
@@ -10,7 +11,9 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.sysania.portraits.block.PortraitBlockEntity;
-import net.sysania.portraits.net.*;
+import net.sysania.portraits.net.PortraitData;
+import net.sysania.portraits.net.PortraitListPayload;
+import net.sysania.portraits.net.SelectPortraitPayload;
 import net.sysania.portraits.platform.Services;
 
 /**
