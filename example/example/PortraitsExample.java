@@ -35,7 +35,7 @@ public final class PortraitsExample {
     public static void main(String[] args) throws Exception {
         load(args[0], Path.of(args[1]));
         startServer();
-        place(player, POS, Direction.NORTH);
+        place(player, POS, Direction.WEST);
         use(player, POS);
         var graphics = new net.minecraft.client.gui.GuiGraphicsExtractor(new ArrayList<>());
         client.screen.extractRenderState(graphics, 0, 0, 0);

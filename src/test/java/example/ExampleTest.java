@@ -72,8 +72,8 @@ abstract class ExampleTest {
         String texture = printed.stream().filter(line -> line.startsWith("texture: ")).findFirst().orElseThrow().split(" ")[1];
         assertTrue(printed.containsAll(List.of("chosen: b " + url + "b", "block: geometry entity_cutout " + texture, "texture: " + texture + " 2x1",
             "disconnected; texture released: true")));
-        // The player looked north, so the block faces south and the picture lies just south of it.
-        assertEquals(4, printed.stream().filter(line -> line.matches("block: vertex [01].000 [01].000 1.001")).count());
+        // The player looked west, so the block faces east and the picture lies just east of it.
+        assertEquals(4, printed.stream().filter(line -> line.matches("block: vertex 1.001 [01].000 [01].000")).count());
         assertEquals(1, Collections.frequency(requests, "/b"));
         // The update packet brought owner, id and URL; missing keys load as null.
         var seen = (PortraitBlockEntity) client.level.getBlockEntity(POS);
