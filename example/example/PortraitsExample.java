@@ -1,5 +1,5 @@
 // Start: <fabric|neoforge> <config folder> <card number>. Plays the game on the stand-ins in stubs/:
-// loads the mod as its loader does, then a player places a portrait, picks a card and sees it.
+// loads the mod, then a player places a portrait, picks a card and sees it.
 package example;
 
 import java.nio.file.Path;
@@ -23,7 +23,6 @@ import net.sysania.portraits.fabric.*;
 
 public final class PortraitsExample {
 
-    // The loader's config folder.
     public static Path configDir;
     static final BlockPos POS = new BlockPos(0, 64, 0);
     static final Minecraft client = Minecraft.getInstance();
@@ -76,7 +75,6 @@ public final class PortraitsExample {
         modBus.post(new net.neoforged.neoforge.client.event.EntityRenderersEvent.RegisterRenderers());
     }
 
-    // Both loaders' events; the mod listens to its own.
     static void startServer() {
         ServerLifecycleEvents.SERVER_STARTING.listeners.forEach(listener -> listener.onServerStarting(server));
         NeoForge.EVENT_BUS.post(new ServerStartingEvent(server));
@@ -92,7 +90,6 @@ public final class PortraitsExample {
         NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.client.event.ClientPlayerNetworkEvent.LoggingOut());
     }
 
-    // A player, looking the given way, places a portrait.
     static void place(ServerPlayer player, BlockPos pos, Direction looking) {
         var block = ((BlockItem) net.sysania.portraits.registry.PortraitRegistry.PORTRAIT_ITEM).getBlock();
         var state = block.getStateForPlacement(new net.minecraft.world.item.context.BlockPlaceContext(player, pos, looking));
@@ -100,12 +97,11 @@ public final class PortraitsExample {
         block.setPlacedBy(level, pos, state, player, null);
     }
 
-    // A right click with an empty hand.
     static void use(ServerPlayer player, BlockPos pos) {
         level.getBlockState(pos).useWithoutItem(level, player, new net.minecraft.world.phys.BlockHitResult(pos));
     }
 
-    // Frames 50 ms apart, with the client's tasks run between them, until one draws something.
+    // Renders frames, running the client's tasks, until one draws something.
     static List<String> render(BlockPos pos, int frames) throws InterruptedException {
         var blockEntity = client.level.getBlockEntity(pos);
         BlockEntityRenderer renderer = BlockEntityRenderers.PROVIDERS.get(blockEntity.getType()).create(null);
@@ -120,11 +116,11 @@ public final class PortraitsExample {
         return collector.lines();
     }
 
-    // One direction of the connection, to the handlers of the payload types registered for it.
+    // One direction of the connection.
     public static final class Channel {
         public static final Channel TO_CLIENT = new Channel();
         public static final Channel TO_SERVER = new Channel();
-        // The one player whose client is connected.
+        // The player whose client is connected.
         public static ServerPlayer player;
         public final Set<Object> types = new HashSet<>();
         private final Map<Object, java.util.function.BiConsumer> handlers = new HashMap<>();

@@ -33,7 +33,6 @@ abstract class ExampleTest {
     static List<String> printed;
 
     static void run(String loader) throws Exception {
-        // /gone answers 404; the rest serve a 2x1 image.
         for (String name : List.of("a", "b")) javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(2, 1, 1), "png", config.resolve(name).toFile());
         var images = HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0, "/", SimpleFileServer.createFileHandler(config),
             Filter.afterHandler("", exchange -> requests.add(exchange.getRequestURI().getPath())));
@@ -72,10 +71,10 @@ abstract class ExampleTest {
         String texture = printed.stream().filter(line -> line.startsWith("texture: ")).findFirst().orElseThrow().split(" ")[1];
         assertTrue(printed.containsAll(List.of("chosen: b " + url + "b", "block: geometry entity_cutout " + texture, "texture: " + texture + " 2x1",
             "disconnected; texture released: true")));
-        // The player looked west, so the block faces east and the picture lies just east of it.
+        // The player looked west: the block faces east.
         assertEquals(4, printed.stream().filter(line -> line.matches("block: vertex 1.001 [01].000 [01].000")).count());
         assertEquals(1, Collections.frequency(requests, "/b"));
-        // The update packet brought owner, id and URL; missing keys load as null.
+        // The update packet brought owner, id and URL.
         var seen = (PortraitBlockEntity) client.level.getBlockEntity(POS);
         assertEquals(List.of(player.getUUID(), "b", url + "b"), List.of(seen.getOwnerUuid(), seen.getPortraitId(), seen.getPortraitUrl()));
         seen.loadWithComponents(new CompoundTag()::getString);

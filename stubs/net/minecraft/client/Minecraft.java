@@ -13,7 +13,7 @@ public class Minecraft {
     public Screen screen;
     public static Minecraft getInstance() { return INSTANCE; }
     public TextureManager getTextureManager() { return textureManager; }
-    // Runs at once on the client thread; from any other thread it waits for runAllTasks.
+    // Runs at once on the client thread; from others, on runAllTasks.
     public void execute(Runnable task) {
         if (Thread.currentThread() == thread) task.run();
         else tasks.add(task);

@@ -5,7 +5,7 @@ import java.util.*;
 import java.util.function.*;
 import net.minecraft.core.BlockPos;
 
-// The stand-in's connection hands payloads over whole: nothing is written.
+// Payloads cross the stand-in's connection whole.
 public class FriendlyByteBuf {
     public void writeUtf(String value) {}
     public String readUtf() { return null; }

@@ -1,4 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.resources;
 
-public record ResourceKey<T>(Identifier location) {}
+public record ResourceKey<T>(Identifier location) {
+    public static <T> ResourceKey<T> create(ResourceKey<?> registry, Identifier location) { return new ResourceKey<>(location); }
+}

@@ -5,7 +5,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.state.BlockState;
 
-// What changes here reaches the client's level.
 public class ServerLevel extends net.minecraft.world.level.Level {
     public void setBlock(BlockPos pos, BlockState state, int flags) {
         Minecraft.getInstance().level.setBlock(pos, state, flags);

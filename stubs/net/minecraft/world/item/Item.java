@@ -3,5 +3,8 @@ package net.minecraft.world.item;
 
 public class Item {
     public Item(Properties properties) {}
-    public static class Properties {}
+    public static class Properties {
+        public Properties setId(net.minecraft.resources.ResourceKey<Item> id) { return this; }
+        public Properties useBlockDescriptionPrefix() { return this; }
+    }
 }

@@ -39,7 +39,7 @@ public class PortraitBlock extends Block implements EntityBlock {
 
     @Override
     public BlockState getStateForPlacement(BlockPlaceContext context) {
-        // The front turns towards the player, so it faces away from where the player looks.
+        // It faces the player, opposite to where the player looks.
         return defaultBlockState().setValue(FACING, context.getHorizontalDirection().getOpposite());
     }
 

@@ -10,7 +10,7 @@ import net.minecraft.resources.Identifier;
 import net.sysania.portraits.Portraits;
 
 /**
- * Server to client: the portraits the owner may choose from for the block at blockPos.
+ * Server to client: the portraits to choose from for the block at blockPos.
  */
 public record PortraitListPayload(BlockPos blockPos, List<PortraitData> portraits) implements CustomPacketPayload {
 

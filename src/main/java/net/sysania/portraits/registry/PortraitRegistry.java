@@ -2,6 +2,7 @@ package net.sysania.portraits.registry;
 
 import java.util.Set;
 
+import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.BlockItem;
@@ -22,9 +23,11 @@ public final class PortraitRegistry {
 
     public static final Identifier PORTRAIT_BLOCK_ID = Identifier.fromNamespaceAndPath(Portraits.MOD_ID, "portrait");
 
-    public static final Block PORTRAIT_BLOCK = new PortraitBlock(BlockBehaviour.Properties.of());
+    public static final Block PORTRAIT_BLOCK = new PortraitBlock(
+        BlockBehaviour.Properties.of().setId(ResourceKey.create(Registries.BLOCK, PORTRAIT_BLOCK_ID)));
 
-    public static final Item PORTRAIT_ITEM = new BlockItem(PORTRAIT_BLOCK, new Item.Properties());
+    public static final Item PORTRAIT_ITEM = new BlockItem(PORTRAIT_BLOCK,
+        new Item.Properties().setId(ResourceKey.create(Registries.ITEM, PORTRAIT_BLOCK_ID)).useBlockDescriptionPrefix());
 
     public static final BlockEntityType<PortraitBlockEntity> PORTRAIT_BLOCK_ENTITY =
         new BlockEntityType<>(PortraitBlockEntity::new, Set.of(PORTRAIT_BLOCK));

@@ -4,9 +4,10 @@ package net.minecraft.world.level.block.state;
 public abstract class BlockBehaviour {
     protected net.minecraft.world.InteractionResult useWithoutItem(BlockState state, net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos,
             net.minecraft.world.entity.player.Player player, net.minecraft.world.phys.BlockHitResult hit) {
-        return net.minecraft.world.InteractionResult.PASS;
+        return net.minecraft.world.InteractionResult.SUCCESS;
     }
     public static class Properties {
         public static Properties of() { return new Properties(); }
+        public Properties setId(net.minecraft.resources.ResourceKey<net.minecraft.world.level.block.Block> id) { return this; }
     }
 }

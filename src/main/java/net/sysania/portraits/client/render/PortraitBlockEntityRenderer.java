@@ -17,7 +17,7 @@ import org.joml.Quaternionf;
  */
 public class PortraitBlockEntityRenderer implements BlockEntityRenderer<PortraitBlockEntity, PortraitRenderState> {
 
-    /** Just off the south face, so the picture does not flicker against the block. */
+    /** Just off the south face, so that the picture does not flicker. */
     private static final float FRONT = 1.001F;
 
     public PortraitBlockEntityRenderer(BlockEntityRendererProvider.Context context) {}
