@@ -2,7 +2,6 @@ package net.sysania.portraits.neoforge;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -101,9 +100,8 @@ public class PortraitsNeoForge {
             SelectPortraitPayload.TYPE,
             SelectPortraitPayload.STREAM_CODEC,
             (payload, ctx) -> {
-                Player player = ctx.player();
                 // Only server-side players are forwarded; any other Player is ignored.
-                if (player instanceof ServerPlayer sender) {
+                if (ctx.player() instanceof ServerPlayer sender) {
                     PortraitsServer.onSelectPortrait(sender, payload);
                 }
             }
