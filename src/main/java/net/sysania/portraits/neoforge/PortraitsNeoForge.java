@@ -20,6 +20,7 @@ import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.network.registration.HandlerThread;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 import net.neoforged.neoforge.registries.DeferredRegister;
+import net.sysania.portraits.Portraits;
 import net.sysania.portraits.client.PortraitsClient;
 import net.sysania.portraits.neoforge.platform.NeoForgeServices;
 import net.sysania.portraits.net.PortraitListPayload;
@@ -32,13 +33,13 @@ import net.sysania.portraits.server.PortraitsServer;
  * Entry point — pure wiring. Behavior delegates to {@link PortraitsServer}
  * and {@link PortraitsClient}.
  */
-@Mod("portraits")
+@Mod(Portraits.MOD_ID)
 public class PortraitsNeoForge {
 
     // Deferred registers for the shared registry objects.
-    private static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(Registries.BLOCK, "portraits");
-    private static final DeferredRegister<Item> ITEMS = DeferredRegister.create(Registries.ITEM, "portraits");
-    private static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITIES = DeferredRegister.create(Registries.BLOCK_ENTITY_TYPE, "portraits");
+    private static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(Registries.BLOCK, Portraits.MOD_ID);
+    private static final DeferredRegister<Item> ITEMS = DeferredRegister.create(Registries.ITEM, Portraits.MOD_ID);
+    private static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITIES = DeferredRegister.create(Registries.BLOCK_ENTITY_TYPE, Portraits.MOD_ID);
 
     static {
         // The suppliers return the shared instances from PortraitRegistry under the ID

@@ -16,6 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.texture.DynamicTexture;
 import net.minecraft.resources.Identifier;
+import net.sysania.portraits.Portraits;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -107,7 +108,7 @@ public final class PortraitTextureManager {
             try {
                 NativeImage image = NativeImage.read(bytes);
                 Identifier textureId = Identifier.fromNamespaceAndPath(
-                    "portraits", "dynamic/portrait_" + NEXT_TEXTURE.getAndIncrement());
+                    Portraits.MOD_ID, "dynamic/portrait_" + NEXT_TEXTURE.getAndIncrement());
 
                 DynamicTexture texture = new DynamicTexture(
                     () -> "portraits/" + portraitId,
